@@ -1,0 +1,195 @@
+package com.melrivel.ukelele.activty;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.melrivel.ukelele.R;
+import com.melrivel.ukelele.ad.AdManager;
+import com.melrivel.ukelele.adapter.VideoListAdapter;
+import com.melrivel.ukelele.entity.VideoLesson;
+import com.melrivel.ukelele.util.oss.OssFile;
+import com.melrivel.ukelele.util.oss.OssManager;
+import com.shuyu.gsyvideoplayer.video.ListGSYVideoPlayer;
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
+
+import f.b.a.a.a.e.d_2;
+import f.h.a.n.g_2;
+import f.h.a.o.b;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.litepal.LitePal;
+
+/**
+ * Plays a lesson's videos as a playlist. A list switches between entries, and a button collects
+ * the current video locally.
+ */
+public class VideoPlayerActivity extends f.h.a.a<ListGSYVideoPlayer> {
+    @BindView
+    ListGSYVideoPlayer player;
+    @BindView
+    TextView name;
+    @BindView
+    RecyclerView list;
+    @BindView
+    ImageButton collectBtn;
+    @BindView
+    TextView des;
+
+    private ArrayList<OssFile> videos;
+    private VideoLesson lesson;
+    private int currentIndex;
+    private VideoListAdapter adapter;
+    private List<b> playList;
+    private int playCount;
+
+
+    @Override
+    public void u(String url, Object... objects) {
+        // objects[1] is cast to GSYVideoPlayer, so the player must be passed at index 1.
+        super.u(url, objects);
+        ((GSYVideoPlayer) objects[1]).getBackButton().setVisibility(View.GONE);
+    }
+
+    @Override
+    public boolean I() {
+        return false;
+    }
+
+    @Override
+    public void H() {
+
+    }
+
+    private void updateCollectState() {
+        // A video counts as collected when a local OssFile row with the same fileId exists.
+        List<OssFile> localFiles = LitePal.where("fileId = ?", videos.get(currentIndex).getFileId())
+                .find(OssFile.class);
+        if (localFiles != null && localFiles.size() > 0) {
+            collectBtn.setSelected(true);
+        } else {
+            collectBtn.setSelected(false);
+        }
+    }
+
+
+    private void initViews() {
+        lesson = (VideoLesson) getIntent().getSerializableExtra("lesson");
+        // Without a lesson extra the activity closes at once. Everything after this assumes both
+        // lesson and videos are present.
+        if (lesson == null) {
+            finish();
+            return;
+        }
+        name.setText(lesson.getLessonName());
+        des.setText(lesson.getDes());
+        videos = (ArrayList<OssFile>) getIntent().getSerializableExtra("videos");
+        playList = new ArrayList<>();
+        // There is one playlist entry per video, in the same order, so a list position is also an
+        // index into videos.
+        for (int i = 0; i < videos.size(); i++) {
+            OssFile file = videos.get(i);
+            playList.add(
+                    new b(OssManager.getInstance().getUrl(file.getFileId()), file.getFileName())
+            );
+        }
+        adapter = new VideoListAdapter(playList);
+        list.setLayoutManager(new LinearLayoutManager(this));
+        list.setAdapter(adapter);
+        adapter.P(new d_2() {
+            @Override
+            public void a(f.b.a.a.a.b<?, ?> quickAdapter, View view, int position) {
+                // Tapping the entry that is already playing does nothing.
+                if (currentIndex != position) {
+                    currentIndex = position;
+                    player.setUp(playList, true, currentIndex);
+                    player.startPlayLogic();
+                    adapter.setPlayingPosition(currentIndex);
+                    updateCollectState();
+                    playCount++;
+                    // Every third switch resets the counter and shows an ad. The first video,
+                    // started in initViews, is not counted.
+                    if (playCount == 3) {
+                        playCount = 0;
+                        AdManager adManager = AdManager.getInstance();
+                        adManager.setActivity(VideoPlayerActivity.this);
+                        adManager.show();
+                    }
+                }
+            }
+        });
+        player.setIsTouchWiget(true);
+        //关闭自动旋转
+        player.setRotateViewAuto(false);
+        player.setLockLand(false);
+        player.setShowFullAnimation(false);
+        player.setAutoFullWithSize(false);
+        player.setVideoAllCallBack(this);
+        player.getBackButton().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+        player.setLockClickListener(new g_2() {
+            @Override
+            public void a(View view, boolean lock) {
+                if (c != null) {
+                    c.setEnable(!lock);
+                }
+            }
+        });
+        // currentIndex is still 0 here, so playback starts with the first video.
+        player.setUp(playList, true, currentIndex);
+        player.startPlayLogic();
+        updateCollectState();
+    }
+
+    public static void start(Context context, VideoLesson lesson, ArrayList<OssFile> files) {
+        Intent intent = new Intent(context, VideoPlayerActivity.class);
+        intent.putExtra("lesson", lesson);
+        intent.putExtra("videos", files);
+        context.startActivity(intent);
+    }
+
+    @OnClick
+    public void btnClick(View v) {
+        OssFile file = videos.get(currentIndex);
+        // The button's selected state decides the toggle: either delete every local row with this
+        // fileId, or save the file.
+        if (collectBtn.isSelected()) {
+            LitePal.deleteAll(OssFile.class, "fileId = ?", file.getFileId());
+            collectBtn.setSelected(false);
+        } else {
+            file.save();
+            collectBtn.setSelected(true);
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.video_player_ui);
+        ButterKnife.bind(this);
+        // initViews runs last because it needs the views bound by ButterKnife.
+        N();
+        initViews();
+    }
+
+    @Override
+    public ListGSYVideoPlayer J() {
+        return player;
+    }
+}
