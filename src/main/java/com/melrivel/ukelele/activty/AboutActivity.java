@@ -13,7 +13,7 @@ import com.melrivel.ukelele.base.BaseActivity;
  * activity.
  */
 public class AboutActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
 
     private void onBackClick(View v) {

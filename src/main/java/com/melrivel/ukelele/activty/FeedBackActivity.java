@@ -14,7 +14,7 @@ import com.melrivel.ukelele.base.BaseActivity;
  * Feedback screen. The top-bar back button and the submit button both end by calling finish.
  */
 public class FeedBackActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
 
     @Override
@@ -31,7 +31,7 @@ public class FeedBackActivity extends BaseActivity {
     /**
      * Bound to the submit view. Shows a thank-you toast, then closes the screen.
      */
-    @OnClick
+    @OnClick(R.id.submit)
     public void onClick(View view) {
         Toast.makeText(this, "谢谢您的反馈", Toast.LENGTH_SHORT).show();
         finish();

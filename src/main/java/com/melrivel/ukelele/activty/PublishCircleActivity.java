@@ -37,10 +37,12 @@ import com.melrivel.ukelele.util.circle.ImageItemListener;
 import com.melrivel.ukelele.util.oss.OssCallback;
 import com.melrivel.ukelele.util.oss.OssManager;
 
-import e.i.n.v;
-import e.i.n.z;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 
-import f.e.a.g_2;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -51,15 +53,15 @@ import java.util.List;
  * them onto the delete area.
  */
 public class PublishCircleActivity extends BaseActivity implements ImageItemListener, DragDeleteListener {
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.list)
     RecyclerView list;
-    @BindView
+    @BindView(R.id.rl_delete)
     View rlDelete;
-    @BindView
+    @BindView(R.id.content_edit_text)
     EditText content_edit_text;
-    @BindView
+    @BindView(R.id.tv_delete_tips)
     TextView tvDelete;
 
     private FeedLayoutManager layoutManager;
@@ -111,21 +113,21 @@ public class PublishCircleActivity extends BaseActivity implements ImageItemList
     }
 
     private void animateDeleteArea(boolean show) {
-        int top = f.g.a.p.e_2.a(this, 63);
+        int top = QMUIDisplayHelper.dp2px(this, 63);
         if (show) {
             rlDelete.setVisibility(View.VISIBLE);
-            z viewPropertyAnimatorCompat = v.c(rlDelete);
-            viewPropertyAnimatorCompat.l(3);
-            viewPropertyAnimatorCompat.k(-top);
-            viewPropertyAnimatorCompat.a(1f);
-            viewPropertyAnimatorCompat.j();
+            ViewPropertyAnimatorCompat viewPropertyAnimatorCompat = ViewCompat.animate(rlDelete);
+            viewPropertyAnimatorCompat.setDuration(3);
+            viewPropertyAnimatorCompat.translationY(-top);
+            viewPropertyAnimatorCompat.alpha(1f);
+            viewPropertyAnimatorCompat.start();
 
         } else {
             rlDelete.setVisibility(View.GONE);
-            z viewPropertyAnimatorCompat = v.c(rlDelete);
-            viewPropertyAnimatorCompat.k(0);
-            viewPropertyAnimatorCompat.a(0f);
-            viewPropertyAnimatorCompat.j();
+            ViewPropertyAnimatorCompat viewPropertyAnimatorCompat = ViewCompat.animate(rlDelete);
+            viewPropertyAnimatorCompat.translationY(0);
+            viewPropertyAnimatorCompat.alpha(0f);
+            viewPropertyAnimatorCompat.start();
         }
     }
 
@@ -173,16 +175,16 @@ public class PublishCircleActivity extends BaseActivity implements ImageItemList
         // Only the sentinel entry reacts to clicks; tapping a real image does nothing here.
         if (imagePaths.get(adapterPosition).equals("item_add")) {
             // 添加照片
-            g_2 permissionRequest = g_2.e(this);
-            permissionRequest.c(Manifest.permission.READ_EXTERNAL_STORAGE);
-            permissionRequest.d(new f.e.a.b() {
+            XXPermissions permissionRequest = XXPermissions.with(this);
+            permissionRequest.permission(Manifest.permission.READ_EXTERNAL_STORAGE);
+            permissionRequest.request(new OnPermissionCallback() {
                         @Override
-                        public void a(List<String> permissions, boolean never) {
+                        public void onDenied(List<String> permissions, boolean never) {
 
                         }
 
                         @Override
-                        public void b(List<String> permissions, boolean all) {
+                        public void onGranted(List<String> permissions, boolean all) {
                             if (all) {
                                 // The sentinel counts toward size, so 10 - size caps the total at
                                 // nine images. For example, 3 images plus the sentinel gives size
@@ -243,7 +245,7 @@ public class PublishCircleActivity extends BaseActivity implements ImageItemList
     @Override
     public void onDragFinished() {
         dragging = false;
-        v.D0(list, 0);
+        ViewCompat.setOverScrollMode(list, 0);
     }
 
     @Override
@@ -295,10 +297,10 @@ public class PublishCircleActivity extends BaseActivity implements ImageItemList
             @Override
             public boolean onTouch(View view, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_DOWN || event.getAction() == MotionEvent.ACTION_MOVE) {
-                    v.D0(list, 2);
+                    ViewCompat.setOverScrollMode(list, 2);
                 } else if (event.getAction() == MotionEvent.ACTION_UP) {
                     if (!dragging)
-                        v.D0(list, 0);
+                        ViewCompat.setOverScrollMode(list, 0);
                 }
                 // Returning false leaves every event to the RecyclerView and the touch helper.
                 return false;

@@ -9,7 +9,7 @@ import com.melrivel.ukelele.base.BaseActivity;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
-import f.h.a.d_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 /**
  * Plays one video taken from the "title" and "url" extras that start puts in the intent.
@@ -53,16 +53,17 @@ public class SimplePlayer extends BaseActivity {
 
     /**
      * When the orientation helper reports screen type 0, the fullscreen button is clicked instead
-     * and the method returns early. Otherwise the player's callbacks are cleared before super.T().
+     * and the method returns early. Otherwise the player's callbacks are cleared before
+     * super.onBackPressed().
      */
     @Override
-    protected void T() {
+    public void onBackPressed() {
         if (orientationUtils.getScreenType() == 0) {
             player.getFullscreenButton().performClick();
             return;
         }
         player.setVideoAllCallBack(null);
-        super.T();
+        super.onBackPressed();
     }
 
     @Override
@@ -73,7 +74,7 @@ public class SimplePlayer extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        d_2.r();
+        GSYVideoManager.releaseAllVideos();
         // orientationUtils is only created in initPlayer, hence the null check.
         if (orientationUtils != null) {
             orientationUtils.releaseListener();

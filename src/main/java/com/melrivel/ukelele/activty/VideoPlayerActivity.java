@@ -20,12 +20,13 @@ import com.melrivel.ukelele.adapter.VideoListAdapter;
 import com.melrivel.ukelele.entity.VideoLesson;
 import com.melrivel.ukelele.util.oss.OssFile;
 import com.melrivel.ukelele.util.oss.OssManager;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.shuyu.gsyvideoplayer.GSYBaseActivityDetail;
+import com.shuyu.gsyvideoplayer.listener.LockClickListener;
+import com.shuyu.gsyvideoplayer.model.GSYVideoModel;
 import com.shuyu.gsyvideoplayer.video.ListGSYVideoPlayer;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
-
-import f.b.a.a.a.e.d_2;
-import f.h.a.n.g_2;
-import f.h.a.o.b;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,40 +37,40 @@ import org.litepal.LitePal;
  * Plays a lesson's videos as a playlist. A list switches between entries, and a button collects
  * the current video locally.
  */
-public class VideoPlayerActivity extends f.h.a.a<ListGSYVideoPlayer> {
-    @BindView
+public class VideoPlayerActivity extends GSYBaseActivityDetail<ListGSYVideoPlayer> {
+    @BindView(R.id.player)
     ListGSYVideoPlayer player;
-    @BindView
+    @BindView(R.id.name)
     TextView name;
-    @BindView
+    @BindView(R.id.list)
     RecyclerView list;
-    @BindView
+    @BindView(R.id.collect_btn)
     ImageButton collectBtn;
-    @BindView
+    @BindView(R.id.des)
     TextView des;
 
     private ArrayList<OssFile> videos;
     private VideoLesson lesson;
     private int currentIndex;
     private VideoListAdapter adapter;
-    private List<b> playList;
+    private List<GSYVideoModel> playList;
     private int playCount;
 
 
     @Override
-    public void u(String url, Object... objects) {
+    public void onPrepared(String url, Object... objects) {
         // objects[1] is cast to GSYVideoPlayer, so the player must be passed at index 1.
-        super.u(url, objects);
+        super.onPrepared(url, objects);
         ((GSYVideoPlayer) objects[1]).getBackButton().setVisibility(View.GONE);
     }
 
     @Override
-    public boolean I() {
+    public boolean getDetailOrientationRotateAuto() {
         return false;
     }
 
     @Override
-    public void H() {
+    public void clickForFullScreen() {
 
     }
 
@@ -102,15 +103,15 @@ public class VideoPlayerActivity extends f.h.a.a<ListGSYVideoPlayer> {
         for (int i = 0; i < videos.size(); i++) {
             OssFile file = videos.get(i);
             playList.add(
-                    new b(OssManager.getInstance().getUrl(file.getFileId()), file.getFileName())
+                    new GSYVideoModel(OssManager.getInstance().getUrl(file.getFileId()), file.getFileName())
             );
         }
         adapter = new VideoListAdapter(playList);
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(adapter);
-        adapter.P(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(f.b.a.a.a.b<?, ?> quickAdapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> quickAdapter, View view, int position) {
                 // Tapping the entry that is already playing does nothing.
                 if (currentIndex != position) {
                     currentIndex = position;
@@ -143,11 +144,11 @@ public class VideoPlayerActivity extends f.h.a.a<ListGSYVideoPlayer> {
                 onBackPressed();
             }
         });
-        player.setLockClickListener(new g_2() {
+        player.setLockClickListener(new LockClickListener() {
             @Override
-            public void a(View view, boolean lock) {
-                if (c != null) {
-                    c.setEnable(!lock);
+            public void onClick(View view, boolean lock) {
+                if (orientationUtils != null) {
+                    orientationUtils.setEnable(!lock);
                 }
             }
         });
@@ -164,7 +165,7 @@ public class VideoPlayerActivity extends f.h.a.a<ListGSYVideoPlayer> {
         context.startActivity(intent);
     }
 
-    @OnClick
+    @OnClick(R.id.collect_btn)
     public void btnClick(View v) {
         OssFile file = videos.get(currentIndex);
         // The button's selected state decides the toggle: either delete every local row with this
@@ -184,12 +185,12 @@ public class VideoPlayerActivity extends f.h.a.a<ListGSYVideoPlayer> {
         setContentView(R.layout.video_player_ui);
         ButterKnife.bind(this);
         // initViews runs last because it needs the views bound by ButterKnife.
-        N();
+        initVideo();
         initViews();
     }
 
     @Override
-    public ListGSYVideoPlayer J() {
+    public ListGSYVideoPlayer getGSYVideoPlayer() {
         return player;
     }
 }

@@ -1,11 +1,11 @@
 package com.melrivel.ukelele.entity;
 
-import f.b.a.a.a.d.a;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Pairs an item type and a spanSize with an untyped model.
  */
-public class HomeEntity implements a {
+public class HomeEntity implements MultiItemEntity {
 
     /**
      * itemType is meant to hold one of these three values, but neither the constructor nor the
