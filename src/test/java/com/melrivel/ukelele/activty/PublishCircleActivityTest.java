@@ -81,7 +81,7 @@ public class PublishCircleActivityTest {
     private String[] pickImages(String... names) throws Exception {
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         Thread.sleep(800); // the gallery ignores a second open within 800 ms
-        activity.onItemClick(imagePaths().size() - 1);
+        holder(imagePaths().size() - 1).itemView.performClick();
         assertEquals(PictureSelectorActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         List<LocalMedia> picked = new ArrayList<>();
         String[] paths = new String[names.length];
@@ -167,7 +167,7 @@ public class PublishCircleActivityTest {
         assertEquals(10 - 2, PictureSelectionConfig.getInstance().maxSelectNum);
 
         shadowOf(activity.getApplication()).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        activity.onItemClick(1);
+        holder(1).itemView.performClick();
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(activity).getNextStartedActivity().getAction());
         activity.getFragmentManager().findFragmentByTag("permissions").onRequestPermissionsResult(1,
                 new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA},
@@ -214,11 +214,12 @@ public class PublishCircleActivityTest {
         drag(dragged, 0, true);
         assertDeleteArea("拖动到此处删除", R.color.color_bg_delete_image);
         drag(dragged, 5000, true);
+        activity.list.setOverScrollMode(View.OVER_SCROLL_NEVER); // as a finger on the list sets it
+        callback.onSelectedChanged(null, ItemTouchHelper.ACTION_STATE_IDLE);
+        assertEquals(View.GONE, activity.rlDelete.getVisibility());
         drag(dragged, 5000, false);
         assertEquals(Arrays.asList(paths[0], "item_add"), imagePaths());
-        callback.onSelectedChanged(null, ItemTouchHelper.ACTION_STATE_IDLE);
         callback.clearView(activity.list, dragged);
-        assertEquals(View.GONE, activity.rlDelete.getVisibility());
         assertEquals(View.OVER_SCROLL_ALWAYS, activity.list.getOverScrollMode());
     }
 }

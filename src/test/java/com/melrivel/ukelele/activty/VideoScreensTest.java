@@ -69,8 +69,9 @@ public class VideoScreensTest {
     }
 
     private static void tap(VideoPlayerActivity screen, int position) {
-        VideoListAdapter adapter = (VideoListAdapter) screen.list.getAdapter();
-        adapter.getOnItemClickListener().onItemClick(adapter, new View(screen), position);
+        screen.list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), 0);
+        screen.list.layout(0, 0, 320, screen.list.getMeasuredHeight());
+        screen.list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
     @Test
