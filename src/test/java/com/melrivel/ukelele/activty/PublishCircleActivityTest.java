@@ -188,9 +188,9 @@ public class PublishCircleActivityTest {
         String[] paths = pickImages("a", "b");
         assertEquals(0, callback.getMovementFlags(activity.list, holder(2)));
         assertTrue(callback.getMovementFlags(activity.list, holder(0)) != 0);
-        callback.onMove(activity.list, holder(2), holder(0));
+        assertFalse(callback.onMove(activity.list, holder(2), holder(0)));
         assertEquals(Arrays.asList(paths[1], paths[0], "item_add"), imagePaths());
-        callback.onMove(activity.list, holder(0), holder(1));
+        assertTrue(callback.onMove(activity.list, holder(0), holder(1)));
         assertEquals(Arrays.asList(paths[0], paths[1], "item_add"), imagePaths());
     }
 

@@ -32,7 +32,8 @@ public class DragCallback extends ItemTouchHelper.Callback {
 
     @Override
     public boolean onMove(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder, @NonNull RecyclerView.ViewHolder target) {
-        return dragListener.onItemMove(viewHolder, target);
+        // The listener answers true when it refuses the move.
+        return !dragListener.onItemMove(viewHolder, target);
     }
 
     @Override

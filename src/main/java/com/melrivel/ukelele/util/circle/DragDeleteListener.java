@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * it and the end of the drag.
  */
 public interface DragDeleteListener {
+    /** Returns true when the move is refused, false once the items have swapped. */
     boolean onItemMove(RecyclerView.ViewHolder srcViewHolder, RecyclerView.ViewHolder targetViewHolder);
 
     void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState);
