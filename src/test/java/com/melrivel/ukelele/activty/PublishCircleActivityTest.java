@@ -217,7 +217,6 @@ public class PublishCircleActivityTest {
         activity.list.setOverScrollMode(View.OVER_SCROLL_NEVER); // as a finger on the list sets it
         callback.onSelectedChanged(null, ItemTouchHelper.ACTION_STATE_IDLE);
         assertEquals(View.GONE, activity.rlDelete.getVisibility());
-        drag(dragged, 5000, false);
         assertEquals(Arrays.asList(paths[0], "item_add"), imagePaths());
         callback.clearView(activity.list, dragged);
         assertEquals(View.OVER_SCROLL_ALWAYS, activity.list.getOverScrollMode());

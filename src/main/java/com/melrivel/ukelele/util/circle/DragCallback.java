@@ -15,6 +15,7 @@ import com.qmuiteam.qmui.util.QMUIDisplayHelper;
  */
 public class DragCallback extends ItemTouchHelper.Callback {
     private DragDeleteListener dragListener;
+    private RecyclerView.ViewHolder dragged;
     private boolean overDeleteArea;
 
     public void setDragListener(DragDeleteListener dragListener) {
@@ -43,7 +44,16 @@ public class DragCallback extends ItemTouchHelper.Callback {
     @Override
     public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
         super.onSelectedChanged(viewHolder, actionState);
+        if (actionState == ItemTouchHelper.ACTION_STATE_DRAG) {
+            dragged = viewHolder;
+        }
         dragListener.onSelectedChanged(viewHolder, actionState);
+        if (actionState == ItemTouchHelper.ACTION_STATE_IDLE && overDeleteArea) {
+            // Released over the delete area: the image goes instead of flying back.
+            overDeleteArea = false;
+            dragListener.onDeleteStateChanged(false);
+            dragListener.onDelete(dragged);
+        }
     }
 
     @Override
@@ -57,12 +67,6 @@ public class DragCallback extends ItemTouchHelper.Callback {
                 overDeleteArea = over;
                 dragListener.onDeleteStateChanged(over);
             }
-        } else if (overDeleteArea) {
-            // Released over the delete area: the image goes instead of flying back.
-            overDeleteArea = false;
-            dragListener.onDeleteStateChanged(false);
-            dragListener.onDelete(viewHolder);
-            return;
         }
         super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
     }
@@ -70,7 +74,6 @@ public class DragCallback extends ItemTouchHelper.Callback {
     @Override
     public void clearView(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
         super.clearView(recyclerView, viewHolder);
-        overDeleteArea = false;
         dragListener.onDragFinished();
     }
 }
