@@ -17,7 +17,7 @@ import java.util.UUID;
 
 /**
  * Uploads images to the OSS bucket and gives the URLs of stored objects. Endpoint, bucket and keys
- * come from the oss_* settings in res/values/oss.xml.
+ * come from the oss_* settings in res/values/strings.xml.
  */
 public class OssManager {
     private static OssManager instance;
