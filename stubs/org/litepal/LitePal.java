@@ -39,6 +39,18 @@ public class LitePal {
      * Inserts the model's String fields as a new row and gives its id.
      */
     public static long insert(Object model) {
+        return database(model.getClass()).insert(model.getClass().getSimpleName(), null, values(model));
+    }
+
+    /**
+     * Writes the model's String fields into the row with the given id, if it still exists.
+     */
+    public static int update(Object model, long id) {
+        return database(model.getClass()).update(model.getClass().getSimpleName(), values(model), "id = ?",
+                new String[]{String.valueOf(id)});
+    }
+
+    private static ContentValues values(Object model) {
         ContentValues values = new ContentValues();
         try {
             for (Field field : columns(model.getClass())) {
@@ -47,7 +59,7 @@ public class LitePal {
         } catch (IllegalAccessException e) {
             throw new IllegalStateException(e);
         }
-        return database(model.getClass()).insert(model.getClass().getSimpleName(), null, values);
+        return values;
     }
 
     private static List<Field> columns(Class<?> modelClass) {

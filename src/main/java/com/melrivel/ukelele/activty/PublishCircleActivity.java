@@ -102,6 +102,7 @@ public class PublishCircleActivity extends BaseActivity implements ImageItemList
                         List<String> imgUrls = (List<String>) data;
                         publishPost(content, imgUrls);
                     } else {
+                        hideLoading();
                         Toast.makeText(PublishCircleActivity.this, "图片上传失败", Toast.LENGTH_SHORT).show();
                     }
                 }

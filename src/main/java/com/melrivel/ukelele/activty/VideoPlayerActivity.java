@@ -169,9 +169,10 @@ public class VideoPlayerActivity extends GSYBaseActivityDetail<ListGSYVideoPlaye
     public void btnClick(View v) {
         OssFile file = videos.get(currentIndex);
         // The button's selected state decides the toggle: either delete every local row with this
-        // fileId, or save the file.
+        // fileId and mark the file unsaved so that the next save inserts it again, or save the file.
         if (collectBtn.isSelected()) {
             LitePal.deleteAll(OssFile.class, "fileId = ?", file.getFileId());
+            file.clearSavedState();
             collectBtn.setSelected(false);
         } else {
             file.save();

@@ -117,6 +117,11 @@ public class VideoScreensTest {
         shadowOf(Looper.getMainLooper()).idle(); // taps closer together count once
         screen.collectBtn.performClick();
         assertFalse(screen.collectBtn.isSelected());
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.collectBtn.performClick();
+        assertTrue(playlist(new OssFile("video/a.mp4", "第一课")).collectBtn.isSelected());
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.collectBtn.performClick();
         assertFalse(playlist(new OssFile("video/a.mp4", "第一课")).collectBtn.isSelected());
     }
 
