@@ -246,7 +246,7 @@ public class PublishCircleActivity extends BaseActivity implements ImageItemList
     @Override
     public void onDragFinished() {
         dragging = false;
-        ViewCompat.setOverScrollMode(list, 0);
+        ViewCompat.setOverScrollMode(list, View.OVER_SCROLL_ALWAYS);
     }
 
     @Override
@@ -298,10 +298,10 @@ public class PublishCircleActivity extends BaseActivity implements ImageItemList
             @Override
             public boolean onTouch(View view, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_DOWN || event.getAction() == MotionEvent.ACTION_MOVE) {
-                    ViewCompat.setOverScrollMode(list, 2);
+                    ViewCompat.setOverScrollMode(list, View.OVER_SCROLL_NEVER);
                 } else if (event.getAction() == MotionEvent.ACTION_UP) {
                     if (!dragging)
-                        ViewCompat.setOverScrollMode(list, 0);
+                        ViewCompat.setOverScrollMode(list, View.OVER_SCROLL_ALWAYS);
                 }
                 // Returning false leaves every event to the RecyclerView and the touch helper.
                 return false;
@@ -335,7 +335,7 @@ public class PublishCircleActivity extends BaseActivity implements ImageItemList
         });
 
 
-        layoutManager = new FeedLayoutManager(this, 4, 1, false);
+        layoutManager = new FeedLayoutManager(this, 4, RecyclerView.VERTICAL, false);
         list.setLayoutManager(layoutManager);
         initList();
         initItemTouchHelper();

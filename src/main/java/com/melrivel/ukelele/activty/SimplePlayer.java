@@ -2,6 +2,7 @@ package com.melrivel.ukelele.activty;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.view.View;
 
 import com.melrivel.ukelele.R;
@@ -52,13 +53,13 @@ public class SimplePlayer extends BaseActivity {
 
 
     /**
-     * When the orientation helper reports screen type 0, the fullscreen button is clicked instead
-     * and the method returns early. Otherwise the player's callbacks are cleared before
-     * super.onBackPressed().
+     * When the orientation helper reports a landscape screen type, the fullscreen button is
+     * clicked instead and the method returns early. Otherwise the player's callbacks are cleared
+     * before super.onBackPressed().
      */
     @Override
     public void onBackPressed() {
-        if (orientationUtils.getScreenType() == 0) {
+        if (orientationUtils.getScreenType() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
             player.getFullscreenButton().performClick();
             return;
         }
