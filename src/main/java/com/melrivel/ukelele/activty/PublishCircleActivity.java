@@ -4,7 +4,6 @@ import android.Manifest;
 import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -38,7 +37,6 @@ import com.melrivel.ukelele.util.oss.OssCallback;
 import com.melrivel.ukelele.util.oss.OssManager;
 
 import androidx.core.view.ViewCompat;
-import androidx.core.view.ViewPropertyAnimatorCompat;
 
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
@@ -99,8 +97,7 @@ public class PublishCircleActivity extends BaseActivity implements ImageItemList
                 public void onResult(Object data) {
                     // A null result means the upload failed, and no post is saved.
                     if (data != null) {
-                        List<String> imgUrls = (List<String>) data;
-                        publishPost(content, imgUrls);
+                        publishPost(content, (List<String>) data);
                     } else {
                         hideLoading();
                         Toast.makeText(PublishCircleActivity.this, "图片上传失败", Toast.LENGTH_SHORT).show();
@@ -117,18 +114,11 @@ public class PublishCircleActivity extends BaseActivity implements ImageItemList
         int top = QMUIDisplayHelper.dp2px(this, 63);
         if (show) {
             rlDelete.setVisibility(View.VISIBLE);
-            ViewPropertyAnimatorCompat viewPropertyAnimatorCompat = ViewCompat.animate(rlDelete);
-            viewPropertyAnimatorCompat.setDuration(3);
-            viewPropertyAnimatorCompat.translationY(-top);
-            viewPropertyAnimatorCompat.alpha(1f);
-            viewPropertyAnimatorCompat.start();
+            ViewCompat.animate(rlDelete).setDuration(3).translationY(-top).alpha(1f).start();
 
         } else {
             rlDelete.setVisibility(View.GONE);
-            ViewPropertyAnimatorCompat viewPropertyAnimatorCompat = ViewCompat.animate(rlDelete);
-            viewPropertyAnimatorCompat.translationY(0);
-            viewPropertyAnimatorCompat.alpha(0f);
-            viewPropertyAnimatorCompat.start();
+            ViewCompat.animate(rlDelete).translationY(0).alpha(0f).start();
         }
     }
 
@@ -176,9 +166,9 @@ public class PublishCircleActivity extends BaseActivity implements ImageItemList
         // Only the sentinel entry reacts to clicks; tapping a real image does nothing here.
         if (imagePaths.get(adapterPosition).equals("item_add")) {
             // 添加照片
-            XXPermissions permissionRequest = XXPermissions.with(this);
-            permissionRequest.permission(Manifest.permission.READ_EXTERNAL_STORAGE);
-            permissionRequest.request(new OnPermissionCallback() {
+            XXPermissions.with(this)
+                    .permission(Manifest.permission.READ_EXTERNAL_STORAGE)
+                    .request(new OnPermissionCallback() {
                         @Override
                         public void onDenied(List<String> permissions, boolean never) {
 
@@ -326,8 +316,7 @@ public class PublishCircleActivity extends BaseActivity implements ImageItemList
         topBar.setTitle("发布动态");
         topBar.addLeftBackImageButton().setOnClickListener(v -> onBackClick(v));
         // The right button publishes, using the fixed topbar_right_btn id.
-        Button btn1 = topBar.addRightTextButton("发表", R.id.topbar_right_btn);
-        btn1.setOnClickListener(new View.OnClickListener() {
+        topBar.addRightTextButton("发表", R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 submitPost();
