@@ -86,13 +86,13 @@ public class PublishCircleActivity extends BaseActivity implements ImageItemList
         // A size above 1 means at least one real image besides the sentinel. The images are
         // uploaded first, and the post is saved only after their URLs come back.
         if (imagePaths.size() > 1) {
-            ArrayList<String> temp = new ArrayList<>();
+            ArrayList<String> localPaths = new ArrayList<>();
             for (String path : imagePaths) {
                 // Skips the sentinel so that only real file paths are uploaded.
                 if (!path.equals("item_add"))
-                    temp.add(path);
+                    localPaths.add(path);
             }
-            OssManager.getInstance().uploadImages(temp, new OssCallback() {
+            OssManager.getInstance().uploadImages(localPaths, new OssCallback() {
                 @Override
                 public void onResult(Object data) {
                     // A null result means the upload failed, and no post is saved.
